@@ -9,7 +9,10 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.androidannotations.annotations.Background;
+import org.androidannotations.annotations.Bean;
+import org.androidannotations.annotations.EFragment;
 import org.androidannotations.annotations.UiThread;
+import org.androidannotations.annotations.ViewById;
 
 import clubs.zerotwo.com.miclubapp.R;
 import clubs.zerotwo.com.miclubapp.activities.ClubNewsDetailActivity_;
@@ -34,20 +37,26 @@ import java.util.List;
 import org.springframework.util.LinkedMultiValueMap;
 import org.springframework.util.MultiValueMap;
 
+@EFragment(R.layout.fragment_club_news)
 public class ClubNewsFragment extends ClubBaseFragment implements SectionScrollButtonClickListener {
 
     List<ClubSection> sections;
+    @ViewById
     RelativeLayout parentLayout;
+    @ViewById
     View mServiceProgressView;
     RecyclerFilterAdapter<ClubNews, ClubNewsListHolder> mAdapter;
+    @ViewById
     RecyclerView listView;
     String typeImage;
     String actionSection;
     String actionGetNews;
+    @ViewById
     SectionScrollView sectionScrollView;
     ClubNewsConfig newsConfig;
     List<ClubNews> news;
     ClubMember member;
+    @Bean
     ClubServiceClient service;
     private boolean showDetail;
     private String idSection;
@@ -295,30 +304,29 @@ public class ClubNewsFragment extends ClubBaseFragment implements SectionScrollB
         showProgressDialog(false);
         showSectionScroll();
         // Deep-link mode runs once. If the requested item is in the response, the detail screen
-        // opens at its index and the flag is cleared. The list itself is not refilled on this
-        // pass.
+        // opens at its index and the flag is cleared. The list is filled on this pass too, so it
+        // shows the news back from the detail screen.
         if (showDetail && findNewById(idElement, newsLocal) != null) {
             showDetail = false;
             setIntentNews(findNewPositionById(idElement, newsLocal), newsLocal);
-        } else {
-            // In submodule mode only items whose section is listed in secNews are kept. They are
-            // grouped in secNews order, then in server order. A section id listed twice adds its
-            // items twice.
-            if (submoduleInfo != null && submoduleInfo.secNews != null && newsLocal != null) {
-                List<ClubNews> newsModule = new ArrayList<>();
-                for (ClubSubSec section : submoduleInfo.secNews) {
-                    for (ClubNews itemNews : newsLocal) {
-                        if (itemNews.idSection.equals(section.idNewSection)) {
-                            newsModule.add(itemNews);
-                        }
+        }
+        // In submodule mode only items whose section is listed in secNews are kept. They are
+        // grouped in secNews order, then in server order. A section id listed twice adds its
+        // items twice.
+        if (submoduleInfo != null && submoduleInfo.secNews != null && newsLocal != null) {
+            List<ClubNews> newsModule = new ArrayList<>();
+            for (ClubSubSec section : submoduleInfo.secNews) {
+                for (ClubNews itemNews : newsLocal) {
+                    if (itemNews.idSection.equals(section.idNewSection)) {
+                        newsModule.add(itemNews);
                     }
                 }
-                cleanAddList(newsModule);
-            } else {
-                cleanAddList(newsLocal);
             }
-            mAdapter.notifyDataSetChanged();
+            cleanAddList(newsModule);
+        } else {
+            cleanAddList(newsLocal);
         }
+        mAdapter.notifyDataSetChanged();
     }
 
     private void cleanAddList(List<ClubNews> newsLocal) {
@@ -346,7 +354,7 @@ public class ClubNewsFragment extends ClubBaseFragment implements SectionScrollB
         }
     }
 
-    @UiThread
+    @Background
     public void setActionLike(ClubNews model, int position) {
         MultiValueMap<String, String> parameters;
         if (member == null) return;
