@@ -83,4 +83,11 @@ public abstract class ClientTestBase {
         form.add("action", action);
         return form;
     }
+
+    /**
+     * The same data for each of the actions.
+     */
+    protected void sameData(String json, String... actions) throws IOException {
+        for (String action : actions) data(action, json);
+    }
 }
