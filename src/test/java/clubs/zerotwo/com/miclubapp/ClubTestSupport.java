@@ -9,6 +9,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import clubserver.ClubServerStandIn;
@@ -37,6 +38,17 @@ public final class ClubTestSupport {
      */
     public static void writeData(File dataFolder, String action, String json) throws IOException {
         Files.write(new File(dataFolder, action + ".json").toPath(), json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /**
+     * The parameters of the last request the stand-in received for the action, or null.
+     */
+    public static Map<String, String> lastRequest(ClubServerStandIn standIn, String action) {
+        Map<String, String> last = null;
+        for (Map<String, String> request : standIn.getRequests()) {
+            if (action.equals(request.get("action"))) last = request;
+        }
+        return last;
     }
 
     /**

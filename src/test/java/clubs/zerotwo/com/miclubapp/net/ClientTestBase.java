@@ -67,10 +67,7 @@ public abstract class ClientTestBase {
      * The parameters of the last request the stand-in received for the action.
      */
     protected Map<String, String> lastRequest(String action) {
-        Map<String, String> last = null;
-        for (Map<String, String> request : standIn.getRequests()) {
-            if (action.equals(request.get("action"))) last = request;
-        }
+        Map<String, String> last = ClubTestSupport.lastRequest(standIn, action);
         if (last == null) throw new AssertionError("no request for " + action);
         return last;
     }

@@ -123,11 +123,7 @@ public class ClubNewsFragmentTest {
     }
 
     private Map<String, String> lastRequest(String action) {
-        Map<String, String> last = null;
-        for (Map<String, String> request : standIn.getRequests()) {
-            if (action.equals(request.get("action"))) last = request;
-        }
-        return last;
+        return ClubTestSupport.lastRequest(standIn, action);
     }
 
     private String dialogMessage() {
