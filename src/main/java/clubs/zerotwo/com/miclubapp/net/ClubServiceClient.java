@@ -497,7 +497,7 @@ public class ClubServiceClient {
                 throw new ServerDataException(response.message);
             }
 
-            if (response.data == null) {
+            if (response.data == null || response.data.isEmpty()) {
                 throw new ServerDataException(serverErrorData);
             }
 
@@ -1583,11 +1583,10 @@ public class ClubServiceClient {
                     if(!response.status){
                         throw new ServerDataException(serverErrorResponse + " "+response.message);
                     }
-                    if (response.data == null){
+                    if (response.data == null || response.data.isEmpty()){
                         throw new ServerDataException(serverErrorResponse + " "+response.message);
                     }else {
-                        // Only the first entry's response list is used. An empty data list makes
-                        // get(0) throw, which the catch-all reports as TimeOutException.
+                        // Only the first entry's response list is used.
                         return response.data.get(0).response;
                     }
                 }
@@ -1627,11 +1626,9 @@ public class ClubServiceClient {
                     if(!response.status){
                         throw new ServerDataException(serverErrorResponse + " "+response.message);
                     }
-                    if (response.data == null){
+                    if (response.data == null || response.data.isEmpty()){
                         throw new ServerDataException(serverErrorResponse + " "+response.message);
                     }else {
-                        // An empty data list surfaces as TimeOutException, not
-                        // ServerDataException.
                         return response.data.get(0).response;
                     }
                 }
@@ -1668,11 +1665,9 @@ public class ClubServiceClient {
                     if(!response.status){
                         throw new ServerDataException(serverErrorResponse+" "+response.message);
                     }
-                    if (response.data == null){
+                    if (response.data == null || response.data.isEmpty()){
                         throw new ServerDataException(serverErrorResponse+" "+response.message);
                     }else {
-                        // An empty data list surfaces as TimeOutException, not
-                        // ServerDataException.
                         return response.data.get(0).response;
                     }
                 }
@@ -1707,11 +1702,9 @@ public class ClubServiceClient {
                     if(!response.status){
                         throw new ServerDataException(serverErrorResponse + " "+response.message);
                     }
-                    if (response.data == null){
+                    if (response.data == null || response.data.isEmpty()){
                         throw new ServerDataException(serverErrorResponse + " "+response.message);
                     }else {
-                        // An empty data list surfaces as TimeOutException, not
-                        // ServerDataException.
                         return response.data.get(0).response;
                     }
                 }
@@ -2345,12 +2338,11 @@ public class ClubServiceClient {
                             throw new ServerDataException(serverErrorResponse + " " +assistantResponse.message);
                         }
                         // Checked separately from status, because a successful status with null
-                        // data would otherwise fail below as a NullPointerException.
-                        if (assistantResponse.data == null) {
+                        // or empty data would otherwise fail below as a runtime exception.
+                        if (assistantResponse.data == null || assistantResponse.data.isEmpty()) {
                             throw new ServerDataException(serverErrorResponse + " " +assistantResponse.message);
                         }
-                        // Only the first entry's response list is used. An empty data list
-                        // surfaces as TimeOutException.
+                        // Only the first entry's response list is used.
                         return assistantResponse.data.get(0).response;
                     }
                 }
@@ -2435,12 +2427,11 @@ public class ClubServiceClient {
                         if (!paramsResponse.status) {
                             throw new ServerDataException(serverErrorResponse + " " + paramsResponse.message);
                         }
-                        if (paramsResponse.data == null) {
+                        if (paramsResponse.data == null || paramsResponse.data.isEmpty()) {
                             // This message does not include the server's message.
                             throw new ServerDataException(serverErrorData);
                         }
-                        // Only the first entry is kept. An empty list surfaces as
-                        // TimeOutException.
+                        // Only the first entry is kept.
                         parameter = paramsResponse.data.get(0);
                     }
                 }
@@ -2627,8 +2618,8 @@ public class ClubServiceClient {
                     if (!responseObject.status) {
                         throw new ServerDataException(serverErrorResponse + " " + responseObject.message);
                     }
-                    // Null data falls through to return null without an error.
-                    if (responseObject.data != null) {
+                    // Null or empty data falls through to return null without an error.
+                    if (responseObject.data != null && !responseObject.data.isEmpty()) {
                         ClubBillingResponse list = responseObject.data.get(0);
                         // A null first element is treated as a server error rather than returned.
                         if (list == null) {
@@ -2677,7 +2668,7 @@ public class ClubServiceClient {
                     if (!responseObject.status) {
                         throw new ServerDataException(serverErrorResponse + " " + responseObject.message);
                     }
-                    if (responseObject.data != null) {
+                    if (responseObject.data != null && !responseObject.data.isEmpty()) {
                         // Only the first entry is kept, and any further entries are discarded.
                         return responseObject.data.get(0);
                     }
@@ -2968,7 +2959,7 @@ public class ClubServiceClient {
                     if (!responseObject.status) {
                         throw new ServerDataException(serverErrorResponse + " " + responseObject.message);
                     }
-                    if (responseObject.data != null) {
+                    if (responseObject.data != null && !responseObject.data.isEmpty()) {
                         return responseObject.data.get(0);
                     }
 
@@ -5028,10 +5019,8 @@ public class ClubServiceClient {
             // null.
             if (!TextUtils.isEmpty(jsonResponse) && mMapper != null) {
                 ClubServerResponse<List<ClubToken>> resp = mMapper.readValue(jsonResponse, new TypeReference<ClubServerResponse<List<ClubToken>>>() {});
-                // Only the first element is checked for null. An empty list throws
-                // IndexOutOfBoundsException, which the catch-all turns into TimeOutException
-                // rather than ServerDataException.
-                if (resp.status && resp.data != null && resp.data.get(0) != null) {
+                // A null or empty list, or a null first element, is refused like a false status.
+                if (resp.status && resp.data != null && !resp.data.isEmpty() && resp.data.get(0) != null) {
                     return resp.data.get(0);
                 } else {
                     // The server's message is not passed on; every rejection here carries the

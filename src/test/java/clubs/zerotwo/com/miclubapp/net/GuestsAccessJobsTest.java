@@ -3,6 +3,7 @@ package clubs.zerotwo.com.miclubapp.net;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,5 +65,16 @@ public class GuestsAccessJobsTest extends ClientTestBase {
         assertEquals("CC", objects.get("TipoDocumento"));
         assertEquals("8", objects.get("IDInvitado"));
         assertEquals("4", lastRequest("getpuertas").get("Filtro"));
+    }
+
+    @Test
+    public void anEmptyAccessParameterListIsAServerError() throws Exception {
+        data("getparametroacceso", "[]");
+        try {
+            client.getAccessParameters();
+            fail();
+        } catch (ClubServiceClient.ServerDataException e) {
+            assertEquals("El servidor no envió datos.", e.getMessage());
+        }
     }
 }

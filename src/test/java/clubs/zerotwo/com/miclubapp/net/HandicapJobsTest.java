@@ -2,6 +2,7 @@ package clubs.zerotwo.com.miclubapp.net;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,5 +48,11 @@ public class HandicapJobsTest extends ClientTestBase {
         assertEquals("M-1", brand.get("IDMarca"));
         assertEquals("G-6", lastRequest("getgamesfedegolf").get("IDJuego"));
         assertEquals("501", lastRequest("getconfiguracionfedegolf").get("IDSocio"));
+    }
+
+    @Test
+    public void aMemberWithNoCardGetsNull() throws Exception {
+        data("carnefedegolf", "[]");
+        assertNull(client.getFedegolfCard("501"));
     }
 }

@@ -2,6 +2,7 @@ package clubs.zerotwo.com.miclubapp.net;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -70,6 +71,13 @@ public class PqrPaymentsJobsTest extends ClientTestBase {
             assertEquals(action, "2024-03-31", request.get("FechaFin"));
             assertEquals(action, "501", request.get("IDSocio"));
         }
+    }
+
+    @Test
+    public void anEmptyBillingListGivesNoBilling() throws Exception {
+        sameData("[]", "getfactura", "getdetallefactura");
+        assertNull(client.getUserBillings(activity, "501", "2024-01-01", "2024-03-31"));
+        assertNull(client.getBillingDetail(activity, "501", "2024-01-01", "2024-03-31"));
     }
 
     @Test

@@ -3,6 +3,7 @@ package clubs.zerotwo.com.miclubapp.net;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -10,6 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Callable;
 
 import clubs.zerotwo.com.miclubapp.wrappers.ClubMember;
 import clubs.zerotwo.com.miclubapp.wrappers.reservations.ClubResFilterElementDate;
@@ -84,5 +86,25 @@ public class ReservationJobsTest extends ClientTestBase {
         assertEquals("501", associated.get("IDSocio"));
         assertEquals("S", lastRequest("getauxiliares").get("AgendaDisponible"));
         assertEquals("2024-05", lastRequest("getbeneficiarios").get("PeriodoActual"));
+    }
+
+    @Test
+    public void anEmptyHourOrAssistantListIsAServerError() throws Exception {
+        sameData("[]", "getdisponiblidadelemento", "gethoradisponible",
+                "getdisponiblidadfechahora", "getdisponibilidadcampo", "getauxiliares");
+        Callable<?>[] calls = {
+                () -> client.getHoursElementService(activity, DAY, "10", "3", "501"),
+                () -> client.getHoursWithoutElementService(activity, DAY, "10", 3, "G1"),
+                () -> client.getElementsHourService(activity, DAY, "10", "08:00"),
+                () -> client.getElementsGolfService(activity, DAY, "10", "08:00"),
+                () -> client.getAssistantsService(activity, "10", "71", "p", true)};
+        for (Callable<?> call : calls) {
+            try {
+                call.call();
+                fail();
+            } catch (ClubServiceClient.ServerDataException e) {
+                assertEquals("El servidor respondió con un error: ", e.getMessage());
+            }
+        }
     }
 }

@@ -99,6 +99,17 @@ public class SessionTest extends ClientTestBase {
     }
 
     @Test
+    public void anEmptySiteOptionListIsAServerError() throws Exception {
+        data("siteoption", "[]");
+        try {
+            client.getSystemParameters(activity, null);
+            fail();
+        } catch (ClubServiceClient.ServerDataException e) {
+            assertEquals("El servidor no envió datos.", e.getMessage());
+        }
+    }
+
+    @Test
     public void aRefusedTokenReachesTheCaller() throws Exception {
         data("siteoption", "[{}]");
         context.setTokenId("caducado");
