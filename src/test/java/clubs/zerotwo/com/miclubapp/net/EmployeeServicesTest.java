@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import android.content.Context;
 
@@ -138,26 +138,14 @@ public class EmployeeServicesTest extends ClientTestBase {
     @Test
     public void aRefusedHistoryCarriesTheServerMessageAndStoresNothing() throws Exception {
         // No data files: the stand-in refuses both actions with its message.
-        try {
-            client.getDiagnosicHistory("S");
-            fail();
-        } catch (ClubServiceClient.ServerDataException e) {
-            assertEquals("Acción no disponible: getmisdiagnosticos", e.getMessage());
-        }
-        try {
-            client.getContactsRegisterHistory("R1");
-            fail();
-        } catch (ClubServiceClient.ServerDataException e) {
-            assertEquals("Acción no disponible: getmisregistroscontactos", e.getMessage());
-        }
+        assertEquals("Acción no disponible: getmisdiagnosticos",
+                assertThrows(ClubServiceClient.ServerDataException.class, () -> client.getDiagnosicHistory("S")).getMessage());
+        assertEquals("Acción no disponible: getmisregistroscontactos",
+                assertThrows(ClubServiceClient.ServerDataException.class, () -> client.getContactsRegisterHistory("R1")).getMessage());
         // Accepted, but with no data: an error too, and still nothing stored.
         data("getmisdiagnosticos", "null");
-        try {
-            client.getDiagnosicHistory("S");
-            fail();
-        } catch (ClubServiceClient.ServerDataException e) {
-            assertEquals("El servidor no envió datos.", e.getMessage());
-        }
+        assertEquals("El servidor no envió datos.",
+                assertThrows(ClubServiceClient.ServerDataException.class, () -> client.getDiagnosicHistory("S")).getMessage());
         assertNull(stored("diagnosic"));
         assertNull(stored("contactsRegister"));
     }

@@ -2,8 +2,8 @@ package clubs.zerotwo.com.miclubapp.net;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,11 +70,7 @@ public class GuestsAccessJobsTest extends ClientTestBase {
     @Test
     public void anEmptyAccessParameterListIsAServerError() throws Exception {
         data("getparametroacceso", "[]");
-        try {
-            client.getAccessParameters();
-            fail();
-        } catch (ClubServiceClient.ServerDataException e) {
-            assertEquals("El servidor no envió datos.", e.getMessage());
-        }
+        assertEquals("El servidor no envió datos.",
+                assertThrows(ClubServiceClient.ServerDataException.class, () -> client.getAccessParameters()).getMessage());
     }
 }

@@ -3,8 +3,8 @@ package clubs.zerotwo.com.miclubapp.net;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,12 +83,8 @@ public class PqrPaymentsJobsTest extends ClientTestBase {
     @Test
     public void aRefusedPaymentConfigurationCarriesTheServerMessage() throws Exception {
         // No data file: the stand-in answers status false with its message.
-        try {
-            client.getPGConfig();
-            fail();
-        } catch (ClubServiceClient.ServerDataException e) {
-            assertEquals("Acción no disponible: getconfiguracionpago", e.getMessage());
-        }
+        assertEquals("Acción no disponible: getconfiguracionpago",
+                assertThrows(ClubServiceClient.ServerDataException.class, () -> client.getPGConfig()).getMessage());
     }
 
     @Test

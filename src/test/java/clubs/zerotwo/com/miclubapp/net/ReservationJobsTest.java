@@ -2,16 +2,16 @@ package clubs.zerotwo.com.miclubapp.net;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import org.junit.Test;
+import org.junit.function.ThrowingRunnable;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Callable;
 
 import clubs.zerotwo.com.miclubapp.wrappers.ClubMember;
 import clubs.zerotwo.com.miclubapp.wrappers.reservations.ClubResFilterElementDate;
@@ -92,19 +92,15 @@ public class ReservationJobsTest extends ClientTestBase {
     public void anEmptyHourOrAssistantListIsAServerError() throws Exception {
         sameData("[]", "getdisponiblidadelemento", "gethoradisponible",
                 "getdisponiblidadfechahora", "getdisponibilidadcampo", "getauxiliares");
-        Callable<?>[] calls = {
+        ThrowingRunnable[] calls = {
                 () -> client.getHoursElementService(activity, DAY, "10", "3", "501"),
                 () -> client.getHoursWithoutElementService(activity, DAY, "10", 3, "G1"),
                 () -> client.getElementsHourService(activity, DAY, "10", "08:00"),
                 () -> client.getElementsGolfService(activity, DAY, "10", "08:00"),
                 () -> client.getAssistantsService(activity, "10", "71", "p", true)};
-        for (Callable<?> call : calls) {
-            try {
-                call.call();
-                fail();
-            } catch (ClubServiceClient.ServerDataException e) {
-                assertEquals("El servidor respondió con un error: ", e.getMessage());
-            }
+        for (ThrowingRunnable call : calls) {
+            assertEquals("El servidor respondió con un error: ",
+                    assertThrows(ClubServiceClient.ServerDataException.class, call).getMessage());
         }
     }
 }

@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import android.content.Context;
 
@@ -83,42 +83,26 @@ public class SessionTest extends ClientTestBase {
     public void statusFalseCarriesTheServerMessage() throws Exception {
         members();
         // No data file: the stand-in refuses the action with its message.
-        try {
-            client.getSystemParameters(activity, null);
-            fail();
-        } catch (ClubServiceClient.ServerDataException e) {
-            assertEquals("Acción no disponible: siteoption", e.getMessage());
-        }
-        try {
-            client.login(activity, "{\"Usuario\":\"socio\",\"Clave\":\"mala\"}");
-            fail();
-        } catch (ClubServiceClient.ServerDataException e) {
-            assertEquals("Usuario o clave incorrectos", e.getMessage());
-        }
+        assertEquals("Acción no disponible: siteoption",
+                assertThrows(ClubServiceClient.ServerDataException.class, () -> client.getSystemParameters(activity, null)).getMessage());
+        assertEquals("Usuario o clave incorrectos",
+                assertThrows(ClubServiceClient.ServerDataException.class, () -> client.login(activity, "{\"Usuario\":\"socio\",\"Clave\":\"mala\"}")).getMessage());
         assertNull(context.getMemberInfo(null));
     }
 
     @Test
     public void anEmptySiteOptionListIsAServerError() throws Exception {
         data("siteoption", "[]");
-        try {
-            client.getSystemParameters(activity, null);
-            fail();
-        } catch (ClubServiceClient.ServerDataException e) {
-            assertEquals("El servidor no envió datos.", e.getMessage());
-        }
+        assertEquals("El servidor no envió datos.",
+                assertThrows(ClubServiceClient.ServerDataException.class, () -> client.getSystemParameters(activity, null)).getMessage());
     }
 
     @Test
     public void aRefusedTokenReachesTheCaller() throws Exception {
         data("siteoption", "[{}]");
         context.setTokenId("caducado");
-        try {
-            client.getSystemParameters(activity, null);
-            fail();
-        } catch (ClubServiceClient.ServerDataException e) {
-            assertEquals("Token no válido", e.getMessage());
-        }
+        assertEquals("Token no válido",
+                assertThrows(ClubServiceClient.ServerDataException.class, () -> client.getSystemParameters(activity, null)).getMessage());
     }
 
     @Test
