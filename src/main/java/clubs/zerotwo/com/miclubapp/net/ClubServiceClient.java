@@ -169,7 +169,6 @@ import org.androidannotations.annotations.EBean;
 import org.androidannotations.annotations.RootContext;
 import org.androidannotations.annotations.res.StringRes;
 import org.androidannotations.rest.spring.annotations.RestService;
-import org.springframework.http.client.SimpleClientHttpRequestFactory;
 import org.springframework.util.LinkedMultiValueMap;
 import org.springframework.util.MultiValueMap;
 
@@ -436,14 +435,9 @@ public class ClubServiceClient {
         proxy.setRootUrl(baseUrl);
 
         DingoHttpComponentsClientHttpRequestFactory factory = new DingoHttpComponentsClientHttpRequestFactory();
-        // The timeouts below are set on whichever factory is installed at that moment, so they
-        // must come after this setRequestFactory call. A factory installed later would not carry
-        // these timeouts.
         proxy.getRestTemplate().setRequestFactory(factory);
-        ((SimpleClientHttpRequestFactory) proxy.getRestTemplate().getRequestFactory())
-                .setReadTimeout(READ_TIME_OUT);
-        ((SimpleClientHttpRequestFactory) proxy.getRestTemplate().getRequestFactory())
-                .setConnectTimeout(CONNECTION_TIME_OUT);
+        factory.setReadTimeout(READ_TIME_OUT);
+        factory.setConnectTimeout(CONNECTION_TIME_OUT);
     }
 
     public ClubInformation getSystemParameters(Activity activity, String key)
@@ -569,8 +563,8 @@ public class ClubServiceClient {
                     return mi;
 
                 // Parsed with the raw ClubServerResponse type, so data holds whatever Jackson
-                // built from the JSON. The String cast below expects data to arrive as a string;
-                // any other shape ends in TimeOutException through the catch-all.
+                // built from the JSON. Reading data as a String below expects it to arrive as a
+                // string; any other shape ends in TimeOutException through the catch-all.
                 ClubServerResponse<String> respPlain = mMapper.readValue(jsonResp,new TypeReference<ClubServerResponse>() {});
 
                 if (respPlain.status == false){
@@ -579,7 +573,7 @@ public class ClubServiceClient {
 
                 if (respPlain.data != null){
                     // the member data comes encrypted
-                    jsonResp = sc.decnc((String) respPlain.data);
+                    jsonResp = sc.decnc(respPlain.data);
 
                     // The decoded text is parsed as the member JSON. Member info is written to
                     // ClubContext only when data is present, so a null data field returns null and
@@ -643,7 +637,7 @@ public class ClubServiceClient {
 
                     SCManager sc = SCManager.getInstance();
 
-                    jsonResp = sc.decnc((String) respPlain.data);
+                    jsonResp = sc.decnc(respPlain.data);
 
                     mi = mMapper.readValue(jsonResp, new TypeReference<ClubMember>() {});
                     cc.writeMemberInfo(mi);
@@ -7588,7 +7582,7 @@ public class ClubServiceClient {
             if(!TextUtils.isEmpty(str)){
 
                 if (mMapper != null) {
-                    ClubServerResponse<ClubAccess2Object> response = (ClubServerResponse<ClubAccess2Object>) mMapper.readValue(str, new TypeReference<ClubServerResponse<ClubAccess2Object>>() {
+                    ClubServerResponse<ClubAccess2Object> response = mMapper.readValue(str, new TypeReference<ClubServerResponse<ClubAccess2Object>>() {
                     });
 
                     if (!response.status) {
@@ -7644,7 +7638,7 @@ public class ClubServiceClient {
                 if(!TextUtils.isEmpty(str)){
 
                     if (mMapper != null) {
-                        ClubServerResponse<List<BagConfig>> response = (ClubServerResponse<List<BagConfig>>) mMapper.readValue(str, new TypeReference<ClubServerResponse<List<BagConfig>>>() {
+                        ClubServerResponse<List<BagConfig>> response = mMapper.readValue(str, new TypeReference<ClubServerResponse<List<BagConfig>>>() {
                         });
 
                         if (!response.status) {
@@ -7685,7 +7679,7 @@ public class ClubServiceClient {
                 if(!TextUtils.isEmpty(str)){
 
                     if (mMapper != null) {
-                        ClubServerResponse<List<BagPlace>> response = (ClubServerResponse<List<BagPlace>>) mMapper.readValue(str, new TypeReference<ClubServerResponse<List<BagPlace>>>() {
+                        ClubServerResponse<List<BagPlace>> response = mMapper.readValue(str, new TypeReference<ClubServerResponse<List<BagPlace>>>() {
                         });
 
                         if (!response.status) {
@@ -7726,7 +7720,7 @@ public class ClubServiceClient {
                 if(!TextUtils.isEmpty(str)){
 
                     if (mMapper != null) {
-                        ClubServerResponse<List<BagUser>> response = (ClubServerResponse<List<BagUser>>) mMapper.readValue(str, new TypeReference<ClubServerResponse<List<BagUser>>>() {
+                        ClubServerResponse<List<BagUser>> response = mMapper.readValue(str, new TypeReference<ClubServerResponse<List<BagUser>>>() {
                         });
 
                         if (!response.status) {
@@ -7768,7 +7762,7 @@ public class ClubServiceClient {
                 if(!TextUtils.isEmpty(str)){
 
                     if (mMapper != null) {
-                        ClubServerResponse<List<VacationAppovalRequest>> response = (ClubServerResponse<List<VacationAppovalRequest>>) mMapper.readValue(str, new TypeReference<ClubServerResponse<List<VacationAppovalRequest>>>() {
+                        ClubServerResponse<List<VacationAppovalRequest>> response = mMapper.readValue(str, new TypeReference<ClubServerResponse<List<VacationAppovalRequest>>>() {
                         });
 
                         if (!response.status) {
@@ -7805,7 +7799,7 @@ public class ClubServiceClient {
                 if(!TextUtils.isEmpty(str)){
 
                     if (mMapper != null) {
-                        ClubServerResponse<List<ClubFilter>> response = (ClubServerResponse<List<ClubFilter>>) mMapper.readValue(str, new TypeReference<ClubServerResponse<List<ClubFilter>>>() {
+                        ClubServerResponse<List<ClubFilter>> response = mMapper.readValue(str, new TypeReference<ClubServerResponse<List<ClubFilter>>>() {
                         });
 
                         if (!response.status) {
@@ -7850,7 +7844,7 @@ public class ClubServiceClient {
                 if(!TextUtils.isEmpty(str)){
 
                     if (mMapper != null) {
-                        ClubServerResponse<List<WorkingAidConfig>> response = (ClubServerResponse<List<WorkingAidConfig>>) mMapper.readValue(str, new TypeReference<ClubServerResponse<List<WorkingAidConfig>>>() {
+                        ClubServerResponse<List<WorkingAidConfig>> response = mMapper.readValue(str, new TypeReference<ClubServerResponse<List<WorkingAidConfig>>>() {
                         });
 
                         if (!response.status) {
@@ -7894,7 +7888,7 @@ public class ClubServiceClient {
                 if(!TextUtils.isEmpty(str)){
 
                     if (mMapper != null) {
-                        ClubServerResponse<List<WorkingAid>> response = (ClubServerResponse<List<WorkingAid>>) mMapper.readValue(str, new TypeReference<ClubServerResponse<List<WorkingAid>>>() {
+                        ClubServerResponse<List<WorkingAid>> response = mMapper.readValue(str, new TypeReference<ClubServerResponse<List<WorkingAid>>>() {
                         });
 
                         if (!response.status) {
@@ -7938,7 +7932,7 @@ public class ClubServiceClient {
                 if(!TextUtils.isEmpty(str)){
 
                     if (mMapper != null) {
-                        ClubServerResponse<List<WorkingAidAppovalRequest>> response = (ClubServerResponse<List<WorkingAidAppovalRequest>>) mMapper.readValue(str, new TypeReference<ClubServerResponse<List<WorkingAidAppovalRequest>>>() {
+                        ClubServerResponse<List<WorkingAidAppovalRequest>> response = mMapper.readValue(str, new TypeReference<ClubServerResponse<List<WorkingAidAppovalRequest>>>() {
                         });
 
                         if (!response.status) {
@@ -7982,7 +7976,7 @@ public class ClubServiceClient {
                 if(!TextUtils.isEmpty(str)){
 
                     if (mMapper != null) {
-                        ClubServerResponse<List<WorkingAidRejectType>> response = (ClubServerResponse<List<WorkingAidRejectType>>) mMapper.readValue(str, new TypeReference<ClubServerResponse<List<WorkingAidRejectType>>>() {
+                        ClubServerResponse<List<WorkingAidRejectType>> response = mMapper.readValue(str, new TypeReference<ClubServerResponse<List<WorkingAidRejectType>>>() {
                         });
 
                         if (!response.status) {
@@ -8026,7 +8020,7 @@ public class ClubServiceClient {
                 if(!TextUtils.isEmpty(str)){
 
                     if (mMapper != null) {
-                        ClubServerResponse<List<WorkingAidsMyRequest>> response = (ClubServerResponse<List<WorkingAidsMyRequest>>) mMapper.readValue(str, new TypeReference<ClubServerResponse<List<WorkingAidsMyRequest>>>() {
+                        ClubServerResponse<List<WorkingAidsMyRequest>> response = mMapper.readValue(str, new TypeReference<ClubServerResponse<List<WorkingAidsMyRequest>>>() {
                         });
 
                         if (!response.status) {
@@ -8068,7 +8062,7 @@ public class ClubServiceClient {
                 if(!TextUtils.isEmpty(str)){
 
                     if (mMapper != null) {
-                        ClubServerResponse<ClubSecurityMovilityConfig> response = (ClubServerResponse<ClubSecurityMovilityConfig>) mMapper.readValue(str, new TypeReference<ClubServerResponse<ClubSecurityMovilityConfig>>() {
+                        ClubServerResponse<ClubSecurityMovilityConfig> response = mMapper.readValue(str, new TypeReference<ClubServerResponse<ClubSecurityMovilityConfig>>() {
                         });
 
                         if (!response.status) {
@@ -8110,7 +8104,7 @@ public class ClubServiceClient {
                 if(!TextUtils.isEmpty(str)){
 
                     if (mMapper != null) {
-                        ClubServerResponse<List<ClubFedegolfConfiguration>> response = (ClubServerResponse<List<ClubFedegolfConfiguration>>) mMapper.readValue(str, new TypeReference<ClubServerResponse<List<ClubFedegolfConfiguration>>>() {
+                        ClubServerResponse<List<ClubFedegolfConfiguration>> response = mMapper.readValue(str, new TypeReference<ClubServerResponse<List<ClubFedegolfConfiguration>>>() {
                         });
 
                         if (!response.status) {
