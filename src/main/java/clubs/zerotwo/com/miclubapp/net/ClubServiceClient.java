@@ -2561,8 +2561,7 @@ public class ClubServiceClient {
                     }
                     // The data is returned as it is, so a successful response without data still
                     // yields null.
-                    ClubReservationMember member = responseObject.data;
-                    return member;
+                    return responseObject.data;
                 }
 
             } catch (JsonProcessingException ej) {
@@ -3084,8 +3083,7 @@ public class ClubServiceClient {
                         throw new ServerDataException(serverErrorResponse + " " + responseObject.message);
                     }
                     // Returned as it is, so null data yields null and an empty list stays empty.
-                    List<ProductCategory> list = responseObject.data;
-                    return list;
+                    return responseObject.data;
                 }
 
             } catch (JsonProcessingException ej) {
@@ -3129,8 +3127,7 @@ public class ClubServiceClient {
                         throw new ServerDataException(serverErrorResponse + " " + responseObject.message);
                     }
 
-                    List<DeliveryRestaurant> list = responseObject.data;
-                    return list;
+                    return responseObject.data;
 
                 }
 
@@ -4193,10 +4190,7 @@ public class ClubServiceClient {
 
                 if(responseString!= null && !TextUtils.isEmpty(responseString) && null != mMapper){
 
-                    ClubServerResponse clubReservationData =
-                            mMapper.readValue(responseString,new TypeReference<ClubServerResponse>(){});
-
-                    return clubReservationData;
+                    return mMapper.readValue(responseString,new TypeReference<ClubServerResponse>(){});
 
                 }
 
@@ -4233,11 +4227,8 @@ public class ClubServiceClient {
 
                 if (responseString != null && !TextUtils.isEmpty(responseString) && null != mMapper) {
 
-                    ClubServerResponse validateDelivery =
-                            mMapper.readValue(responseString, new TypeReference<ClubServerResponse>() {
-                            });
-
-                    return validateDelivery;
+                    return mMapper.readValue(responseString, new TypeReference<ClubServerResponse>() {
+                    });
 
                 }
             } catch (JsonProcessingException e) {
@@ -4271,11 +4262,8 @@ public class ClubServiceClient {
 
                 if (responseString != null && !TextUtils.isEmpty(responseString) && null != mMapper) {
 
-                    ClubServerResponse validateDelivery =
-                            mMapper.readValue(responseString, new TypeReference<ClubServerResponse>() {
-                            });
-
-                    return validateDelivery;
+                    return mMapper.readValue(responseString, new TypeReference<ClubServerResponse>() {
+                    });
 
                 }
             } catch (JsonProcessingException e) {
@@ -4315,10 +4303,7 @@ public class ClubServiceClient {
 
                 if(responseString!= null && !TextUtils.isEmpty(responseString) && null != mMapper){
 
-                    ClubServerResponse lValidateHotelPay =
-                            mMapper.readValue(responseString,new TypeReference<ClubServerResponse>(){});
-
-                    return lValidateHotelPay;
+                    return mMapper.readValue(responseString,new TypeReference<ClubServerResponse>(){});
 
                 }
 
@@ -6292,7 +6277,6 @@ public class ClubServiceClient {
      * instead of returning null. A failed status or null data returns null without throwing.
      */
     public List<ClubFlagLocalNotification> postLocalNotifications(Context act, List<ClubLocalNotification> notifications) throws IOException, TimeOutException, ServerDataException {
-        ClubResponseFlagNotification fullResponse = null;
         try {
             String token = TokenHelper.getToken(this);
             // act is not null-checked. A null act or null notifications list raises a runtime
@@ -6326,13 +6310,12 @@ public class ClubServiceClient {
             String servResponse = proxy.setServerPost(params);
             // An empty body or a missing mapper returns null immediately.
             if (!TextUtils.isEmpty(servResponse) && mMapper != null) {
-                ClubServerResponse<ClubResponseFlagNotification> fullResponse2 = mMapper.readValue(servResponse, new TypeReference<ClubServerResponse<ClubResponseFlagNotification>>() {
+                ClubServerResponse<ClubResponseFlagNotification> fullResponse = mMapper.readValue(servResponse, new TypeReference<ClubServerResponse<ClubResponseFlagNotification>>() {
                 });
                 // When status is false or data is null, execution falls through to the final
                 // return null without raising an error.
-                if (fullResponse2.status && fullResponse2.data != null) {
-                    fullResponse = fullResponse2.data;
-                    return fullResponse.respNot;
+                if (fullResponse.status && fullResponse.data != null) {
+                    return fullResponse.data.respNot;
                 }
             } else {
                 return null;
@@ -7621,7 +7604,6 @@ public class ClubServiceClient {
      * list yields null, the same as a failed read.
      */
     public BagConfig getConfigBag() throws IOException,TimeOutException, ServerDataException {
-        BagConfig data = null;
         if(ClubServiceClient.this.gContext!=null)
         {
             ClubContext mContext = ((ClubApplication) ClubServiceClient.this.gContext.getApplicationContext()).getContext();
@@ -7647,8 +7629,7 @@ public class ClubServiceClient {
                             // The size check keeps get(0) from throwing IndexOutOfBoundsException
                             // on an empty list.
                             if( response.data!=null && response.data.size()>0 ){
-                                data = response.data.get(0);
-                                return data;
+                                return response.data.get(0);
                             }
                         }
                     }
@@ -7831,7 +7812,6 @@ public class ClubServiceClient {
      */
     public WorkingAidConfig getConfigWorkingAid(String WebMethod,String ModuleID)  throws IOException,
     TimeOutException, ServerDataException{
-        WorkingAidConfig data = null;
         if(ClubServiceClient.this.gContext!=null)
         {
             ClubContext mContext = ((ClubApplication) ClubServiceClient.this.gContext.getApplicationContext()).getContext();
@@ -7851,8 +7831,7 @@ public class ClubServiceClient {
                             throw new ServerDataException(response.message);
                         }else {
                             if( response.data!=null && response.data.size()>0 ){
-                                data = response.data.get(0);
-                                return data;
+                                return response.data.get(0);
                             }
                         }
                     }
@@ -8051,7 +8030,6 @@ public class ClubServiceClient {
      * nothing is unwrapped.
      */
     public ClubSecurityMovilityConfig getSecurityVialForms() throws IOException,TimeOutException,ServerDataException {
-        ClubSecurityMovilityConfig data = null;
         if(ClubServiceClient.this.gContext!=null)
         {
             ClubContext mContext = ((ClubApplication) ClubServiceClient.this.gContext.getApplicationContext()).getContext();
@@ -8069,8 +8047,7 @@ public class ClubServiceClient {
                             throw new ServerDataException(response.message);
                         }else {
                             if(response.data!=null){
-                                data  = response.data;
-                                return data;
+                                return response.data;
                             }
 
                         }
@@ -8093,7 +8070,6 @@ public class ClubServiceClient {
      * As with getConfigBag, only the first configuration in the list is used.
      */
     public ClubFedegolfConfiguration getConfigFedegolf() throws IOException,TimeOutException, ServerDataException {
-        ClubFedegolfConfiguration data = null;
         if(ClubServiceClient.this.gContext!=null)
         {
             ClubContext mContext = ((ClubApplication) ClubServiceClient.this.gContext.getApplicationContext()).getContext();
@@ -8112,8 +8088,7 @@ public class ClubServiceClient {
                         }else {
                             // An empty list returns null instead of letting get(0) throw.
                             if( response.data!=null && response.data.size()>0 ){
-                                data = response.data.get(0);
-                                return data;
+                                return response.data.get(0);
                             }
 
                         }
