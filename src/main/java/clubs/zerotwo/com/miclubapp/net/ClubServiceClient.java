@@ -1442,7 +1442,7 @@ public class ClubServiceClient {
      * Returns the first dateElements list of the first service in the reply. The turn is sent as
      * its decimal text, e.g. 3 becomes "3".
      */
-    public List<ClubResDateElement> getElementsDate(Activity activity, String dateSeelcte, String
+    public List<ClubResDateElement> getElementsDate(Activity activity, String dateSelected, String
             serviceId, int turn, String codGroup, String hourId, String elementId)
             throws IOException, TimeOutException, ServerDataException{
         if (activity != null){
@@ -1451,7 +1451,7 @@ public class ClubServiceClient {
             try {
                 String token = TokenHelper.getToken(this);
                 String resp = proxy.getServerServiceDateTurnsAction(serverActionElementsDateService,
-                        clubContext.getCurrentIdClub(), dateSeelcte, serviceId, turn+"", codGroup,
+                        clubContext.getCurrentIdClub(), dateSelected, serviceId, turn+"", codGroup,
                         hourId, clubContext.getKeyParamWSUserId(), elementId, "42"
                         , serverDeviceValue,  clubContext.getUserType(), token);
                 if (resp != null && !TextUtils.isEmpty(resp) && mMapper != null) {
@@ -1487,13 +1487,13 @@ public class ClubServiceClient {
      * Unlike the hour lookups, a status-true reply with null data is returned as null, which looks
      * the same to a caller as no reply at all.
      */
-    public List<ClubGolfCourseResElement> getGolfCourses(Activity activity, String dateSeelcte, String serviceId) throws IOException, TimeOutException, ServerDataException{
+    public List<ClubGolfCourseResElement> getGolfCourses(Activity activity, String dateSelected, String serviceId) throws IOException, TimeOutException, ServerDataException{
         if (activity != null){
             ClubApplication clubApp = (ClubApplication) activity.getApplication();
             ClubContext clubContext = clubApp.getContext();
             try {
                 String token = TokenHelper.getToken(this);
-                String resp = proxy.getServerServiceDateAction(serverActionGolfCourses, clubContext.getCurrentIdClub(), dateSeelcte, serviceId, "42", serverDeviceValue, clubContext.getUserType(), token);
+                String resp = proxy.getServerServiceDateAction(serverActionGolfCourses, clubContext.getCurrentIdClub(), dateSelected, serviceId, "42", serverDeviceValue, clubContext.getUserType(), token);
                 if (resp != null && !TextUtils.isEmpty(resp) && mMapper != null) {
                     ClubServerResponse<List<ClubGolfCourseResElement>> response;
                     response = mMapper.readValue(resp, new TypeReference<ClubServerResponse<List<ClubGolfCourseResElement>>>() {});
@@ -1521,13 +1521,13 @@ public class ClubServiceClient {
      * A status-true reply with null data is treated as a server error, so a non-null result is
      * always the parsed list.
      */
-    public List<ClubResHour> getHoursService(Activity activity, String dateSeelcte, String serviceId) throws IOException, TimeOutException, ServerDataException{
+    public List<ClubResHour> getHoursService(Activity activity, String dateSelected, String serviceId) throws IOException, TimeOutException, ServerDataException{
          if (activity != null){
             ClubApplication clubApp = (ClubApplication) activity.getApplication();
             ClubContext clubContext = clubApp.getContext();
             try {
                 String token = TokenHelper.getToken(this);
-                String resp = proxy.getServerServiceDateAction(serverActionHoursService, clubContext.getCurrentIdClub(), dateSeelcte, serviceId, "42", serverDeviceValue, clubContext.getUserType(), token);
+                String resp = proxy.getServerServiceDateAction(serverActionHoursService, clubContext.getCurrentIdClub(), dateSelected, serviceId, "42", serverDeviceValue, clubContext.getUserType(), token);
                 if (resp != null && !TextUtils.isEmpty(resp) && mMapper != null) {
                     ClubServerResponse<List<ClubResHour>> response;
                     response = mMapper.readValue(resp, new TypeReference<ClubServerResponse<List<ClubResHour>>>() {});
@@ -1560,7 +1560,7 @@ public class ClubServiceClient {
     /**
      * tokenId is forwarded to the proxy unchanged, next to the token obtained from TokenHelper.
      */
-    public List<ClubResHour> getHoursElementService(Activity activity, String dateSeelcte, String serviceId, String elementId, String tokenId)
+    public List<ClubResHour> getHoursElementService(Activity activity, String dateSelected, String serviceId, String elementId, String tokenId)
             throws IOException, TimeOutException, ServerDataException{
         if (activity != null){
             ClubApplication clubApp = (ClubApplication) activity.getApplication();
@@ -1568,7 +1568,7 @@ public class ClubServiceClient {
             try {
                 String token = TokenHelper.getToken(this);
                 String resp = proxy.getHourElementAction(serverActionHoursElementService,
-                        clubContext.getCurrentIdClub(), dateSeelcte, serviceId, elementId,
+                        clubContext.getCurrentIdClub(), dateSelected, serviceId, elementId,
                         "42", serverDeviceValue,  clubContext.getUserType(), token,
                         clubContext.getKeyParamWSUserId() , tokenId);
                 if (resp != null && !TextUtils.isEmpty(resp) && mMapper != null) {
@@ -1603,7 +1603,7 @@ public class ClubServiceClient {
      * Same envelope handling as getHoursElementService, but with no element or user id. The turn
      * goes out as its decimal text.
      */
-    public List<ClubResHour> getHoursWithoutElementService(Activity activity, String dateSeelcte, String
+    public List<ClubResHour> getHoursWithoutElementService(Activity activity, String dateSelected, String
             serviceId, int turn, String codGroup)
     throws IOException, TimeOutException, ServerDataException{
         if (activity != null){
@@ -1612,7 +1612,7 @@ public class ClubServiceClient {
             try {
                 String token = TokenHelper.getToken(this);
                 String resp = proxy.getHourWithoutElementAction(serverActionHoursWithoutElementService,
-                        clubContext.getCurrentIdClub(), dateSeelcte, serviceId, turn+"", codGroup,
+                        clubContext.getCurrentIdClub(), dateSelected, serviceId, turn+"", codGroup,
                         "42", serverDeviceValue,  clubContext.getUserType(), token);
                 if (resp != null && !TextUtils.isEmpty(resp) && mMapper != null) {
                     ClubServerResponse<List<ClubResHourResponse>> response;
@@ -1644,7 +1644,7 @@ public class ClubServiceClient {
      * Lists the elements for one date and hour slot. Only the first entry's response list is
      * returned.
      */
-    public List<ClubResElement> getElementsHourService(Activity activity, String dateSeelcte, String
+    public List<ClubResElement> getElementsHourService(Activity activity, String dateSelected, String
 
             serviceId, String hourId) throws IOException, TimeOutException, ServerDataException{
         if (activity != null){
@@ -1652,7 +1652,7 @@ public class ClubServiceClient {
             ClubContext clubContext = clubApp.getContext();
             try {
                 String token = TokenHelper.getToken(this);
-                String resp = proxy.getActionDateHourAction(serverActionElementsHourService, clubContext.getCurrentIdClub(), dateSeelcte, serviceId, hourId, "42", serverDeviceValue, clubContext.getUserType(), token);
+                String resp = proxy.getActionDateHourAction(serverActionElementsHourService, clubContext.getCurrentIdClub(), dateSelected, serviceId, hourId, "42", serverDeviceValue, clubContext.getUserType(), token);
                 if (resp != null && !TextUtils.isEmpty(resp) && mMapper != null){
                     ClubServerResponse<List<ClubResElementResponse>> response;
                     response = mMapper.readValue(resp, new TypeReference<ClubServerResponse<List<ClubResElementResponse>>>() {});
@@ -1682,14 +1682,14 @@ public class ClubServiceClient {
     /**
      * Golf variant of the element lookup; it reads the first entry's tee list the same way.
      */
-    public List<ClubGolResHourTeeElement> getElementsGolfService(Activity activity, String dateSeelcte, String serviceId, String hourId)
+    public List<ClubGolResHourTeeElement> getElementsGolfService(Activity activity, String dateSelected, String serviceId, String hourId)
             throws IOException, TimeOutException, ServerDataException{
         if (activity != null){
             ClubApplication clubApp = (ClubApplication) activity.getApplication();
             ClubContext clubContext = clubApp.getContext();
             try {
                 String token = TokenHelper.getToken(this);
-                String resp = proxy.getGolfElements(serverActionGolfTeeService, clubContext.getCurrentIdClub(), dateSeelcte, serviceId, hourId, "42", serverDeviceValue, clubContext.getUserType(), token);
+                String resp = proxy.getGolfElements(serverActionGolfTeeService, clubContext.getCurrentIdClub(), dateSelected, serviceId, hourId, "42", serverDeviceValue, clubContext.getUserType(), token);
                 if (resp != null && !TextUtils.isEmpty(resp) && mMapper != null) {
                     ClubServerResponse<List<ClubResGolfElementResponse>> response;
                     response = mMapper.readValue(resp, new TypeReference<ClubServerResponse<List<ClubResGolfElementResponse>>>() {});
@@ -1764,7 +1764,7 @@ public class ClubServiceClient {
      * never returned as false. False only means no usable reply: a null activity, an empty body,
      * no mapper or unparseable JSON.
      */
-    public boolean isUserValidableForAdd(Activity activity, String dateSeelcte, String hourId,
+    public boolean isUserValidableForAdd(Activity activity, String dateSelected, String hourId,
                                          String codGroup) throws IOException, TimeOutException, ServerDataException{
         if (activity != null){
             ClubApplication clubApp = (ClubApplication) activity.getApplication();
@@ -1773,7 +1773,7 @@ public class ClubServiceClient {
                 String token = TokenHelper.getToken(this);
                 String resp = proxy.getServerDateReservationValidateAction(serverActionCanUserBeAdded,
                         clubContext.getCurrentIdClub(), clubContext.getKeyParamWSUserId(),
-                        dateSeelcte, hourId, codGroup, "42", serverDeviceValue,
+                        dateSelected, hourId, codGroup, "42", serverDeviceValue,
                         clubContext.getUserType(), token);
                 if (resp != null && !TextUtils.isEmpty(resp) && mMapper != null) {
                     ClubServerResponse<Object> response;
@@ -3104,7 +3104,7 @@ public class ClubServiceClient {
     /**
      * Like getProducts, the action name is supplied by the caller.
      */
-    public List<DeliveryRestaurant> getRestaurantsDeliveries(String serverAction, String demoso) throws IOException, ClubServiceClient.TimeOutException, ClubServiceClient.ServerDataException {
+    public List<DeliveryRestaurant> getRestaurantsDeliveries(String serverAction, String idMember) throws IOException, ClubServiceClient.TimeOutException, ClubServiceClient.ServerDataException {
         if (gContext != null) {
             ClubContext clubContext = ((ClubApplication) gContext.getApplicationContext()).getContext();
 
@@ -3112,8 +3112,8 @@ public class ClubServiceClient {
 
                 String token = TokenHelper.getToken(this);
 
-                // The user id is taken from the club context, not from the arguments.
-                String responseText = proxy.getServerMemberUserAction(serverAction, clubContext.getCurrentIdClub(), clubContext.getKeyParamWSUserId(), demoso,
+                // The user-id parameter is named by the club context; idMember is its value.
+                String responseText = proxy.getServerMemberUserAction(serverAction, clubContext.getCurrentIdClub(), clubContext.getKeyParamWSUserId(), idMember,
                         "42", serverDeviceValue, clubContext.getUserType(), token);
 
                 if (responseText != null && !TextUtils.isEmpty(responseText) && mMapper != null) {
