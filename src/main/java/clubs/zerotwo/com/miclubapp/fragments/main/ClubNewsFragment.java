@@ -224,14 +224,14 @@ public class ClubNewsFragment extends ClubBaseFragment implements SectionScrollB
             } else {
                 String myNew = getString(R.string.section_content_mynews);
                 if (newsConfig != null) {
-                    if (actionGetNews.equals("getnoticias") && !TextUtils.isEmpty(newsConfig.myNeWS)) {
-                        myNew = newsConfig.myNeWS;
+                    if (actionGetNews.equals("getnoticias") && !TextUtils.isEmpty(newsConfig.myNews)) {
+                        myNew = newsConfig.myNews;
                     }
-                    if (actionGetNews.equals("getnoticias2") && !TextUtils.isEmpty(newsConfig.myNeWS2)) {
-                        myNew = newsConfig.myNeWS2;
+                    if (actionGetNews.equals("getnoticias2") && !TextUtils.isEmpty(newsConfig.myNews2)) {
+                        myNew = newsConfig.myNews2;
                     }
-                    if (actionGetNews.equals("getnoticias3") && !TextUtils.isEmpty(newsConfig.myNeWS3)) {
-                        myNew = newsConfig.myNeWS3;
+                    if (actionGetNews.equals("getnoticias3") && !TextUtils.isEmpty(newsConfig.myNews3)) {
+                        myNew = newsConfig.myNews3;
                     }
                 }
                 // The user's own news section always comes first

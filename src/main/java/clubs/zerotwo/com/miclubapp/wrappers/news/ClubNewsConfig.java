@@ -21,9 +21,9 @@ public class ClubNewsConfig {
     public String likeImage;
     public String unlikeImage;
     public String commentsImage;
-    public String myNeWS;
-    public String myNeWS2;
-    public String myNeWS3;
+    public String myNews;
+    public String myNews2;
+    public String myNews3;
 
     /**
      * True when the server's flag is "S".

@@ -64,7 +64,7 @@ public class ClubNewsFragmentTest {
         data("members", "[{\"credentials\": {\"Usuario\": \"socio\", \"Clave\": \"1234\"},"
                 + " \"member\": {\"IDSocio\": \"501\", \"IDClub\": \"1\"}}]");
         data("getconfiguracionnoticias", "[{\"allowLikeNews\": \"S\", \"allowIconCommentsNews\": \"N\","
-                + " \"myNeWS\": \"Lo mío\", \"allowLikeNews2\": \"N\", \"allowIconCommentsNews2\": \"S\"}]");
+                + " \"myNews\": \"Lo mío\", \"allowLikeNews2\": \"N\", \"allowIconCommentsNews2\": \"S\"}]");
         String sections = "[{\"IDSeccion\": \"10\", \"name\": \"Deportes\"}, {\"IDSeccion\": \"20\", \"name\": \"Social\"}]";
         data("getseccion", sections);
         data("getseccionnoticia2", sections);
