@@ -121,14 +121,14 @@ public class ClubServerStandIn {
             String credentials = params.getOrDefault("data", "");
             JsonNode posted = null;
             try {
-                if (action.equals("getinfosocio")) credentials = SCManager.getInstance().decnc(credentials);
+                if (action.equals("getinfosocio")) credentials = SCManager.getInstance().decrypt(credentials);
                 posted = mapper.readTree(credentials);
             } catch (IOException | RuntimeException e) {
                 // data that can't be read matches no member
             }
             for (JsonNode member : mapper.readTree(new File(dataFolder, "members.json"))) {
                 if (member.get("credentials").equals(posted)) {
-                    String encrypted = SCManager.getInstance().ednc(mapper.writeValueAsString(member.get("member")));
+                    String encrypted = SCManager.getInstance().encrypt(mapper.writeValueAsString(member.get("member")));
                     return envelope(true, "", mapper.getNodeFactory().textNode(encrypted));
                 }
             }

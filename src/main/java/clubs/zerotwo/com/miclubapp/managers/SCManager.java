@@ -42,7 +42,7 @@ public class SCManager {
         return instance;
     }
 
-    public String ednc(String text) {
+    public String encrypt(String text) {
         try {
             byte[] iv = new byte[IV_LENGTH];
             random.nextBytes(iv);
@@ -57,7 +57,7 @@ public class SCManager {
         }
     }
 
-    public String decnc(String text) {
+    public String decrypt(String text) {
         try {
             byte[] in = Base64.getDecoder().decode(text);
             Cipher cipher = Cipher.getInstance(TRANSFORMATION);

@@ -541,7 +541,7 @@ public class ClubServiceClient {
             SCManager sc = SCManager.getInstance();
             // The key is encoded through SCManager before it is sent as the "data" form field.
             // login, by contrast, sends its loginData as given.
-            String data = sc.ednc(key);
+            String data = sc.encrypt(key);
             try {
 
                 String token = TokenHelper.getToken(ClubServiceClient.this);
@@ -573,7 +573,7 @@ public class ClubServiceClient {
 
                 if (respPlain.data != null){
                     // the member data comes encrypted
-                    jsonResp = sc.decnc(respPlain.data);
+                    jsonResp = sc.decrypt(respPlain.data);
 
                     // The decoded text is parsed as the member JSON. Member info is written to
                     // ClubContext only when data is present, so a null data field returns null and
@@ -637,7 +637,7 @@ public class ClubServiceClient {
 
                     SCManager sc = SCManager.getInstance();
 
-                    jsonResp = sc.decnc(respPlain.data);
+                    jsonResp = sc.decrypt(respPlain.data);
 
                     mi = mMapper.readValue(jsonResp, new TypeReference<ClubMember>() {});
                     cc.writeMemberInfo(mi);

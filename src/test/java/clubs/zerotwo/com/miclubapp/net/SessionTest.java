@@ -127,9 +127,9 @@ public class SessionTest extends ClientTestBase {
     @Test
     public void theMemberIsDecryptedAndKept() throws Exception {
         SCManager sc = SCManager.getInstance();
-        String secret = sc.ednc("{\"IDSocio\":\"501\"}");
+        String secret = sc.encrypt("{\"IDSocio\":\"501\"}");
         assertFalse(secret.contains("501"));
-        assertEquals("{\"IDSocio\":\"501\"}", sc.decnc(secret));
+        assertEquals("{\"IDSocio\":\"501\"}", sc.decrypt(secret));
 
         members();
         client.login(activity, LOGIN);
