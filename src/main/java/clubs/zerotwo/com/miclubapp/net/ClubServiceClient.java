@@ -455,7 +455,7 @@ public class ClubServiceClient {
 
         try {
 
-            String token = TokenHelper.getToken(ClubServiceClient.this);
+            String token = TokenHelper.getToken(this);
 
             String idClub = cc.getCurrentIdClub();
 
@@ -544,7 +544,7 @@ public class ClubServiceClient {
             String data = sc.encrypt(key);
             try {
 
-                String token = TokenHelper.getToken(ClubServiceClient.this);
+                String token = TokenHelper.getToken(this);
 
                 // LinkedMultiValueMap keeps insertion order, so the fields are held in the order
                 // they are added.
@@ -610,7 +610,7 @@ public class ClubServiceClient {
 
             try {
 
-                String token = TokenHelper.getToken(ClubServiceClient.this);
+                String token = TokenHelper.getToken(this);
 
                 MultiValueMap<String, Object> mvm = new LinkedMultiValueMap<String, Object>();
                 mvm.add("action", serverActionLogin);
@@ -670,7 +670,7 @@ public class ClubServiceClient {
         if(activity != null){
 
             try {
-                String token = TokenHelper.getToken(ClubServiceClient.this);
+                String token = TokenHelper.getToken(this);
 
                 ClubApplication app = (ClubApplication) activity.getApplication();
                 ClubContext cc = app.getContext();
@@ -724,7 +724,7 @@ public class ClubServiceClient {
             ClubContext cc = app.getContext();
 
             try {
-                String token = TokenHelper.getToken(ClubServiceClient.this);
+                String token = TokenHelper.getToken(this);
 
                 String idClub = cc.getCurrentIdClub();
 
@@ -788,7 +788,7 @@ public class ClubServiceClient {
 
             try {
 
-                String token = TokenHelper.getToken(ClubServiceClient.this);
+                String token = TokenHelper.getToken(this);
 
                 // the user-section marker is sent as an empty text
                 if (!TextUtils.isEmpty(text) && text.equals("SECTION_USER_ID")) {
@@ -7604,9 +7604,9 @@ public class ClubServiceClient {
      * list yields null, the same as a failed read.
      */
     public BagConfig getConfigBag() throws IOException,TimeOutException, ServerDataException {
-        if(ClubServiceClient.this.gContext!=null)
+        if(gContext!=null)
         {
-            ClubContext mContext = ((ClubApplication) ClubServiceClient.this.gContext.getApplicationContext()).getContext();
+            ClubContext mContext = ((ClubApplication) gContext.getApplicationContext()).getContext();
             // This runs outside the try. A failed application cast, or a NullPointerException if
             // getMemberInfo returns null, escapes as a runtime exception instead of becoming a
             // TimeOutException.
@@ -7650,8 +7650,8 @@ public class ClubServiceClient {
     }
 
     public List<BagPlace> getPlacesBag() throws IOException,TimeOutException,ServerDataException {
-        if(ClubServiceClient.this.gContext!=null) {
-            ClubContext mContext = ((ClubApplication) ClubServiceClient.this.gContext.getApplicationContext()).getContext();
+        if(gContext!=null) {
+            ClubContext mContext = ((ClubApplication) gContext.getApplicationContext()).getContext();
             String idMember = mContext.getMemberInfo(null).idMember;
             try {
                 String TokenID = TokenHelper.getToken(this);
@@ -7691,9 +7691,9 @@ public class ClubServiceClient {
     }
 
     public List<BagUser> getUserBags() throws IOException,TimeOutException,ServerDataException {
-        if(ClubServiceClient.this.gContext!=null)
+        if(gContext!=null)
         {
-            ClubContext mContext = ((ClubApplication) ClubServiceClient.this.gContext.getApplicationContext()).getContext();
+            ClubContext mContext = ((ClubApplication) gContext.getApplicationContext()).getContext();
             String idMember = mContext.getMemberInfo(null).idMember;
             try {
                 String TokenID = TokenHelper.getToken(this);
@@ -7731,9 +7731,9 @@ public class ClubServiceClient {
      * IDCuenta is passed to the proxy as given, with no check for null or empty.
      */
     public List<VacationAppovalRequest> getVacationsRequest(String IDCuenta) throws IOException,TimeOutException,ServerDataException {
-        if(ClubServiceClient.this.gContext!=null)
+        if(gContext!=null)
         {
-            ClubContext mContext = ((ClubApplication) ClubServiceClient.this.gContext.getApplicationContext()).getContext();
+            ClubContext mContext = ((ClubApplication) gContext.getApplicationContext()).getContext();
             String idMember = mContext.getMemberInfo(null).idMember;
             try {
                 String TokenID = TokenHelper.getToken(this);
@@ -7770,9 +7770,9 @@ public class ClubServiceClient {
     }
 
     public List<ClubFilter> getVacationsFilters() throws IOException,TimeOutException,ServerDataException {
-        if(ClubServiceClient.this.gContext!=null)
+        if(gContext!=null)
         {
-            ClubContext mContext = ((ClubApplication) ClubServiceClient.this.gContext.getApplicationContext()).getContext();
+            ClubContext mContext = ((ClubApplication) gContext.getApplicationContext()).getContext();
             String idMember = mContext.getMemberInfo(null).idMember;
             try {
                 String TokenID = TokenHelper.getToken(this);
@@ -7812,9 +7812,9 @@ public class ClubServiceClient {
      */
     public WorkingAidConfig getConfigWorkingAid(String WebMethod,String ModuleID)  throws IOException,
     TimeOutException, ServerDataException{
-        if(ClubServiceClient.this.gContext!=null)
+        if(gContext!=null)
         {
-            ClubContext mContext = ((ClubApplication) ClubServiceClient.this.gContext.getApplicationContext()).getContext();
+            ClubContext mContext = ((ClubApplication) gContext.getApplicationContext()).getContext();
             String idMember = mContext.getMemberInfo(null).idMember;
             try {
                 String TokenID = TokenHelper.getToken(this);
@@ -7855,9 +7855,9 @@ public class ClubServiceClient {
      */
     public List<WorkingAid> getWorkingAids(String WebMethod,String ModuleID) throws IOException,
             TimeOutException, ServerDataException {
-        if(ClubServiceClient.this.gContext!=null)
+        if(gContext!=null)
         {
-            ClubContext mContext = ((ClubApplication) ClubServiceClient.this.gContext.getApplicationContext()).getContext();
+            ClubContext mContext = ((ClubApplication) gContext.getApplicationContext()).getContext();
             String idMember = mContext.getMemberInfo(null).idMember;
             try {
                 String TokenID = TokenHelper.getToken(this);
@@ -7899,9 +7899,9 @@ public class ClubServiceClient {
      */
     public List<WorkingAidAppovalRequest> getWorkingAidRequest(String WebMethod,String ModuleID) throws IOException,
             TimeOutException, ServerDataException {
-        if(ClubServiceClient.this.gContext!=null)
+        if(gContext!=null)
         {
-            ClubContext mContext = ((ClubApplication) ClubServiceClient.this.gContext.getApplicationContext()).getContext();
+            ClubContext mContext = ((ClubApplication) gContext.getApplicationContext()).getContext();
             String idMember = mContext.getMemberInfo(null).idMember;
             try {
                 String TokenID = TokenHelper.getToken(this);
@@ -7943,9 +7943,9 @@ public class ClubServiceClient {
      */
     public List<WorkingAidRejectType> getWorkingAidRejectTypes(String WebMethod,String ModuleID, String requestID) throws IOException,
             TimeOutException, ServerDataException {
-        if(ClubServiceClient.this.gContext!=null)
+        if(gContext!=null)
         {
-            ClubContext mContext = ((ClubApplication) ClubServiceClient.this.gContext.getApplicationContext()).getContext();
+            ClubContext mContext = ((ClubApplication) gContext.getApplicationContext()).getContext();
             String idMember = mContext.getMemberInfo(null).idMember;
             try {
                 String TokenID = TokenHelper.getToken(this);
@@ -7987,9 +7987,9 @@ public class ClubServiceClient {
      */
     public List<WorkingAidsMyRequest> getMyWorkingAidsRequest(String WebMethod,String ModuleID) throws IOException,
             TimeOutException, ServerDataException {
-        if(ClubServiceClient.this.gContext!=null)
+        if(gContext!=null)
         {
-            ClubContext mContext = ((ClubApplication) ClubServiceClient.this.gContext.getApplicationContext()).getContext();
+            ClubContext mContext = ((ClubApplication) gContext.getApplicationContext()).getContext();
             String idMember = mContext.getMemberInfo(null).idMember;
             try {
                 String TokenID = TokenHelper.getToken(this);
@@ -8030,9 +8030,9 @@ public class ClubServiceClient {
      * nothing is unwrapped.
      */
     public ClubSecurityMovilityConfig getSecurityVialForms() throws IOException,TimeOutException,ServerDataException {
-        if(ClubServiceClient.this.gContext!=null)
+        if(gContext!=null)
         {
-            ClubContext mContext = ((ClubApplication) ClubServiceClient.this.gContext.getApplicationContext()).getContext();
+            ClubContext mContext = ((ClubApplication) gContext.getApplicationContext()).getContext();
             String idMember = mContext.getMemberInfo(null).idMember;
             try {
                 String TokenID = TokenHelper.getToken(this);
@@ -8070,9 +8070,9 @@ public class ClubServiceClient {
      * As with getConfigBag, only the first configuration in the list is used.
      */
     public ClubFedegolfConfiguration getConfigFedegolf() throws IOException,TimeOutException, ServerDataException {
-        if(ClubServiceClient.this.gContext!=null)
+        if(gContext!=null)
         {
-            ClubContext mContext = ((ClubApplication) ClubServiceClient.this.gContext.getApplicationContext()).getContext();
+            ClubContext mContext = ((ClubApplication) gContext.getApplicationContext()).getContext();
             String idMember = mContext.getMemberInfo(null).idMember;
             try {
                 String TokenID = TokenHelper.getToken(this);
