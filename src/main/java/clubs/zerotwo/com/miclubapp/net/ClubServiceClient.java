@@ -173,65 +173,13 @@ import org.springframework.util.LinkedMultiValueMap;
 import org.springframework.util.MultiValueMap;
 
 /**
- * Client for the club web services: HTTP client setup and the request
- * methods for site options, login, password recovery, sections and news.
- * <p>
- * Wraps ClubServiceRestPort calls and decodes each JSON reply into a ClubServerResponse. Every
- * method follows one pattern: it returns data when status is true, throws ServerDataException when
- * status is false, and returns null when nothing can be decoded.
- * <p>
- * Thin client over the reservation, member and payment actions of the club server. Each call sends
- * the current club id, the fixed AppVersion value "42", the device value "Android", the user type
- * and a token from TokenHelper. It then parses the reply as a ClubServerResponse envelope. A reply
- * with status false always becomes a ServerDataException. An empty reply or an unparseable one
- * yields null, or false for the boolean check.
- * <p>
- * Client for the club REST service. Each call reads the club id and user type from the app's
- * ClubContext, fetches a token, sends the action through proxy and parses a ClubServerResponse
- * envelope (status, message, data). Server-side failures surface as ServerDataException, I/O
- * errors pass through, and a malformed body is only logged.
- * <p>
- * Every call follows the same steps: read the club context, get a token, call the proxy with an
- * action name, parse the body into ClubServerResponse, then check status. Parse errors give null,
- * a false status gives ServerDataException, IOException passes through, and any other failure
- * becomes TimeOutException.
- * <p>
- * This class wraps ClubServiceRestPort calls and maps each JSON envelope to typed results. The
- * contract is the same in every method. A null context returns null without calling the server. An
- * empty body, or no mapper, returns null. A false status throws ServerDataException. A parse error
- * is logged and gives null. IOException is rethrown, and anything else becomes TimeOutException.
- * <p>
- * Wraps every call to the club server. Each method attaches the club id, a fixed app-version
- * value, the device name, the user type and a token, sends the request through the proxy, and maps
- * the JSON reply into a ClubServerResponse. All methods share one error contract. A parse failure
- * is logged and yields null. Other IOExceptions propagate. Any other exception surfaces as
+ * Client of every club server action. Each method sends its action through proxy with the current
+ * club id, the fixed AppVersion value "42", the device value "Android", the user type and a token
+ * from TokenHelper, and parses the JSON reply as a ClubServerResponse envelope (status, message,
+ * data). A false status becomes ServerDataException with the server's message. A null context, an
+ * empty body, a null mapper, unparsable JSON or missing data give null, so callers must handle null
+ * apart from errors. IOException mostly passes through, and any other failure becomes
  * TimeOutException.
- * <p>
- * Client that queries the club server for guest history, members, reservations,
- * mail, polls, access tokens and news or classified configuration.
- * <p>
- * Calls club server actions through proxy and turns the JSON envelope each one returns into a
- * typed result. Every method follows one pattern. A null source context, a blank reply, a null
- * mapper or unparsable JSON gives null. A reply with status false raises ServerDataException with
- * the server's message. IOException passes through, and any other exception is replaced by
- * TimeOutException.
- * <p>
- * Client for the club web service. Every getter does the same steps: read the club context, fetch
- * a token, call the proxy, and unwrap a ClubServerResponse envelope. A null context argument, an
- * empty body, a null mMapper or malformed JSON all return null. IOException and
- * ServerDataException are rethrown. Any other exception becomes TimeOutException.
- * <p>
- * Each method sends one server action with the current club, the user type and a token, then
- * parses the JSON envelope into ClubServerResponse. It returns null without throwing when gContext
- * is null, the response is empty, mMapper is null, the JSON cannot be parsed or the data is
- * missing, so callers must treat null as "nothing usable". A false status always becomes
- * ServerDataException.
- * <p>
- * Reads and posts club data through proxy and parses every reply as a ClubServerResponse. All
- * methods follow the same rules. A false status throws ServerDataException with the server's
- * message, and I/O failures propagate. Any other exception becomes TimeOutException. A null
- * gContext, an empty body, a null mapper, unparseable JSON, or null or empty data all give null,
- * so callers must handle null apart from errors.
  */
 @EBean
 public class ClubServiceClient {
