@@ -126,7 +126,7 @@ public class ClubNewsFragment extends ClubBaseFragment implements SectionScrollB
         NewModuleContext.getInstance().setNewsConfig(newsConfig);
         NewModuleContext.getInstance().setModuleSelected(actionGetNews);
         intent.putExtra("NEW_DETAIL_PARAM_INDEX", position);
-        ClubNewsFragment.this.startActivityForResult(intent, SHOW_DETAIL_NEW);
+        startActivityForResult(intent, SHOW_DETAIL_NEW);
     }
 
     @Override
